@@ -109,17 +109,17 @@ public class UAppscafeDirtyMessageListActivity extends c implements
 			@Override
 			public final void onItemClick(AdapterView<?> adapterView, View v,
 					final int position, long id) {
-				// The tag on the row's textView1 is forwarded as "message", together with the row
-				// index and the category index.
+				// The category index goes as "position" and the tag on the row's textView1 as
+				// "categoryMessage", so the pager opens this category on the tapped message.
 				String textView1 = v.findViewById(R.id.textView1)
 						.getTag().toString();
 				Intent i = new Intent(
 						UAppscafeDirtyMessageListActivity.this,
 						UAppscafeDirtyMessageFragmentActivity.class);
 
-				i.putExtra("position", position);
+				i.putExtra("position", categoryIndex);
 				i.putExtra("type", categoryIndex);
-				i.putExtra("message", textView1);
+				i.putExtra("categoryMessage", textView1);
 
 				startActivity(i);
 
