@@ -228,6 +228,14 @@ public class UAppscafeDirtyMessageFragmentActivity extends c {
 	}
 
 	@Override
+	public void onPause() {
+		if (this.adView != null) {
+			this.adView.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
 	public void onDestroy() {
 		if (this.adView != null) {
 			this.adView.destroy();
