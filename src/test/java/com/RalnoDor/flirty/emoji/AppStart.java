@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class AppStart {
 				.setup().get();
 		shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-		System.out.println("Title: " + activity.getActionBar().getTitle());
+		System.out.println("Title: " + ((AppCompatActivity) activity).getSupportActionBar().getTitle());
 		ListView list = (ListView) activity.findViewById(R.id.listView2);
 		for (int i = 0; i < list.getChildCount(); i++) {
 			System.out.println("Row " + (i + 1) + ": "

@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import com.nhaarman.listviewanimations.itemmanipulation.swipedismiss.SwipeDismis
  * categoryIcons and the position checks in UAppscafeDirtyMessageFragmentActivity must keep the
  * same order.
  */
-public class UAppscafeDirtyCategoryListActivity extends c implements
+public class UAppscafeDirtyCategoryListActivity extends AppCompatActivity implements
 		AdapterView.OnItemClickListener, OnDismissCallback {
 	ListView listView;
 	private static final String[] categoryNames = { "Flirty", "Friendship",
@@ -158,24 +159,22 @@ public class UAppscafeDirtyCategoryListActivity extends c implements
 			// Any exception while building the dialog is swallowed. That press then does nothing,
 			// and the next press exits.
 			try{
-				android.support.v7.app.b_2.a_2 alertDialog =  new android.support.v7.app.b_2.a_2(com.RalnoDor.flirty.emoji.quotes.UAppscafeDirtyCategoryListActivity.this, R.style.AppCompatAlertDialogStyle);
-				alertDialog.a.c = R.drawable.icon;
-				alertDialog.a(getResources().getString(R.string.app_name));
+				AlertDialog.Builder builder = new AlertDialog.Builder(UAppscafeDirtyCategoryListActivity.this, R.style.AppCompatAlertDialogStyle);
+				builder.setIcon(R.drawable.icon);
+				builder.setTitle(getResources().getString(R.string.app_name));
 				String alertMessage = "We are constantly working to improve this app for you. \nIf you enjoy using " + getString(R.string.app_name) + ", please take a moment to rate it. Thank You!";
 
-				alertDialog.a.h=alertMessage;
-				alertDialog.a(false);
-				alertDialog.a.l="Later";
+				builder.setMessage(alertMessage);
+				builder.setCancelable(false);
 				// The "Later" handler does nothing and leaves "rateapp" unset, so a new instance
 				// of this activity asks again.
-				alertDialog.a.n = (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+				builder.setNegativeButton("Later", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 					
 					}
-				};
+				});
 				
-				alertDialog.a.o="Needs Work";
-				alertDialog.a.q = (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+				builder.setNeutralButton("Needs Work", new DialogInterface.OnClickListener() {
 					public void onClick(final DialogInterface dialog, int which) {
 						
 						// message/rfc822 narrows the chooser to email apps. The message is
@@ -187,10 +186,9 @@ public class UAppscafeDirtyCategoryListActivity extends c implements
 						startActivity(Intent.createChooser(intent, "Choose"));
 						dialog.cancel();					
 					}
-				};
+				});
 				
-				alertDialog.a.i="Love it!";
-				alertDialog.a.k = (DialogInterface.OnClickListener) new DialogInterface.OnClickListener()
+				builder.setPositiveButton("Love it!", new DialogInterface.OnClickListener()
 				{
 				    public void onClick(DialogInterface dialog, int which)
 				    {
@@ -205,8 +203,8 @@ public class UAppscafeDirtyCategoryListActivity extends c implements
 						dialog.cancel();	
 				     }
 				                                                      
-				};
-				final android.support.v7.app.b_2 theMainDialog = alertDialog.a();
+				});
+				final AlertDialog theMainDialog = builder.create();
 				theMainDialog.show();		
 							
 			}catch(Exception e){

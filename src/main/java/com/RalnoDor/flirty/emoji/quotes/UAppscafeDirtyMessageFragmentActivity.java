@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -31,7 +31,7 @@ import java.util.Arrays;
 /**
  * Pages through the messages of one category, chosen by the "position" extra.
  */
-public class UAppscafeDirtyMessageFragmentActivity extends c {
+public class UAppscafeDirtyMessageFragmentActivity extends AppCompatActivity {
 
 	private String categoryName = null;
 	private String[] messages;
@@ -107,7 +107,7 @@ public class UAppscafeDirtyMessageFragmentActivity extends c {
 		} 
 		
 
-		d().a().a(categoryName);
+		getDelegate().getSupportActionBar().setTitle(categoryName);
 
 		// Gives -1 when messageValue is not one of this category's messages.
 		int messageIndex = Arrays.asList(messages).indexOf(messageValue);

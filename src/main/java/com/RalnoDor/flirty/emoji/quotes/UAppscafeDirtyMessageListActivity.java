@@ -2,7 +2,7 @@ package com.RalnoDor.flirty.emoji.quotes;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,7 +24,7 @@ import java.util.Arrays;
  * Lists one category's messages, chosen by matching the "categoryMessage" extra against
  * categoryNames.
  */
-public class UAppscafeDirtyMessageListActivity extends c implements
+public class UAppscafeDirtyMessageListActivity extends AppCompatActivity implements
 		AdapterView.OnItemClickListener, OnDismissCallback {
 
 	private String categoryName = null;
@@ -41,8 +41,8 @@ public class UAppscafeDirtyMessageListActivity extends c implements
 	}
 
 	@Override
-	public final Intent a_() {
-		return super.a_();
+	public final Intent getSupportParentActivityIntent() {
+		return super.getSupportParentActivityIntent();
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class UAppscafeDirtyMessageListActivity extends c implements
 		
 		
 
-		d().a().a(categoryName);
+		getDelegate().getSupportActionBar().setTitle(categoryName);
 
 		listView = (ListView) findViewById(R.id.listView_card);
 

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.content.Intent;
+import android.support.v7.app.ActionBar;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,7 +38,7 @@ public class MessageListTest {
 
 	@Test
 	public void listsTheCategoryMessagesUnderItsTitle() {
-		assertEquals("Love", activity.getActionBar().getTitle());
+		assertEquals("Love", activity.getSupportActionBar().getTitle());
 		assertEquals(QuotesData.loveMessages.length, list.getChildCount());
 		for (int i = 0; i < QuotesData.loveMessages.length; i++) {
 			assertEquals(QuotesData.loveMessages[i],
@@ -59,7 +59,7 @@ public class MessageListTest {
 
 	@Test
 	public void upArrowFinishes() {
-		assertTrue((activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+		assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 		shadowOf(activity).clickMenuItem(android.R.id.home);
 		assertTrue(activity.isFinishing());
 	}

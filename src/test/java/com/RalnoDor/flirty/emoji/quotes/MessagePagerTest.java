@@ -40,7 +40,7 @@ public class MessagePagerTest {
 
 	@Test
 	public void showsTheCategoryMessagesAsCards() {
-		assertEquals("Love", activity.getActionBar().getTitle());
+		assertEquals("Love", activity.getSupportActionBar().getTitle());
 		assertEquals(QuotesData.loveMessages.length, pager.getAdapter().getCount());
 		View card = page(0);
 		assertEquals("Love", ((TextView) card.findViewById(R.id.category_textview)).getText().toString());

@@ -6,11 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import com.RalnoDor.flirty.emoji.R;
 
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,8 @@ public class RatePromptTest {
 	@Test
 	public void firstBackShowsThePromptAndTheNextOneExits() {
 		AlertDialog dialog = pressBack();
-		assertEquals(activity.getString(R.string.app_name), shadowOf(dialog).getTitle());
+		assertEquals(activity.getString(R.string.app_name),
+				((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
 		assertFalse(shadowOf(dialog).isCancelable());
 		assertEquals("Love it!", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
 		assertEquals("Later", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
@@ -78,13 +80,13 @@ public class RatePromptTest {
 	public void onceRatedTheFirstBackExits() {
 		prefs.edit().putBoolean("rateapp", true).commit();
 		activity.onBackPressed();
-		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertNull(ShadowDialog.getLatestDialog());
 		assertTrue(activity.isFinishing());
 	}
 
 	private AlertDialog pressBack() {
 		activity.onBackPressed();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		return dialog;
 	}
