@@ -80,19 +80,19 @@ public class UAppscafeDirtyCategoryListActivity extends AppCompatActivity implem
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public final void onItemClick(AdapterView<?> adapterView, View v,
-					int j, long l) {
+					int position, long id) {
 				
 			// The category name comes from the tag on the row's textView1, not from categoryNames,
 			// and is sent as "categoryMessage".
-			String	textView = v.findViewById(R.id.textView1).getTag()
+			String category = v.findViewById(R.id.textView1).getTag()
 						.toString();
 
 				Intent i = new Intent(
 						com.RalnoDor.flirty.emoji.quotes.UAppscafeDirtyCategoryListActivity.this,
 						com.RalnoDor.flirty.emoji.quotes.UAppscafeDirtyMessageFragmentActivity.class);
 				messageOpened = true;
-				i.putExtra("position", j);
-				i.putExtra("categoryMessage", textView);
+				i.putExtra("position", position);
+				i.putExtra("categoryMessage", category);
 				startActivity(i);
 
 				// The counter is kept in the default shared preferences, so it keeps counting
@@ -101,12 +101,12 @@ public class UAppscafeDirtyCategoryListActivity extends AppCompatActivity implem
 						.getDefaultSharedPreferences(com.RalnoDor.flirty.emoji.quotes.UAppscafeDirtyCategoryListActivity.this);
 				// Example: a stored 0 writes 1, which is odd, so an ad may show. A stored 1 writes
 				// 2 and is skipped. Opens 1, 3, 5 and so on are the ones that qualify.
-				int questionsSolved = prefs.getInt("appRunCounter1", 0);
+				int openCount = prefs.getInt("appRunCounter1", 0);
 				SharedPreferences.Editor prefEditor = prefs.edit();
-				prefEditor.putInt("appRunCounter1", questionsSolved + 1);
+				prefEditor.putInt("appRunCounter1", openCount + 1);
 				prefEditor.commit();
 				// Show an interstitial on every other opened category
-				if ((questionsSolved + 1) % 2 != 0) {
+				if ((openCount + 1) % 2 != 0) {
 					if (AdHelper.isAdReady()) {
 
 						AdHelper.prepareAd();

@@ -71,9 +71,9 @@ public class UAppscafeDirtyMessageFragmentActivity extends AppCompatActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		this.adView.loadAd(adRequest);
 
-		Intent fragment = getIntent();
-		int position = fragment.getIntExtra("position", 0);
-		String messageValue = fragment.getStringExtra("categoryMessage");
+		Intent intent = getIntent();
+		int position = intent.getIntExtra("position", 0);
+		String messageValue = intent.getStringExtra("categoryMessage");
 		categoryIndex = Arrays.asList(categoryNames).indexOf(messageValue);
 		// position follows the category row order. Any value outside 0–8 leaves messages and
 		// categoryName null.

@@ -55,8 +55,8 @@ public class UAppscafeDirtyMessageListActivity extends AppCompatActivity impleme
 		AdRequest adRequest = new AdRequest.Builder().build();
 		this.adView.loadAd(adRequest);
 
-		Intent fragment = getIntent();
-		String messageValue = fragment.getStringExtra("categoryMessage");
+		Intent intent = getIntent();
+		String messageValue = intent.getStringExtra("categoryMessage");
 		// indexOf gives -1 for a missing or unknown name. That matches no branch and leaves
 		// messages and categoryName null.
 		categoryIndex = Arrays.asList(categoryNames).indexOf(messageValue);
@@ -111,7 +111,7 @@ public class UAppscafeDirtyMessageListActivity extends AppCompatActivity impleme
 					final int position, long id) {
 				// The category index goes as "position" and the tag on the row's textView1 as
 				// "categoryMessage", so the pager opens this category on the tapped message.
-				String textView1 = v.findViewById(R.id.textView1)
+				String message = v.findViewById(R.id.textView1)
 						.getTag().toString();
 				Intent i = new Intent(
 						UAppscafeDirtyMessageListActivity.this,
@@ -119,7 +119,7 @@ public class UAppscafeDirtyMessageListActivity extends AppCompatActivity impleme
 
 				i.putExtra("position", categoryIndex);
 				i.putExtra("type", categoryIndex);
-				i.putExtra("categoryMessage", textView1);
+				i.putExtra("categoryMessage", message);
 
 				startActivity(i);
 
