@@ -9,6 +9,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v7.app.AppCompatActivity;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -137,7 +138,7 @@ public class UAppscafeDirtyMessageFragmentActivity extends AppCompatActivity {
 		public MessagePagerAdapter(final Context context) {
 			this.context = context;
 			this.inflater = (LayoutInflater) context
-					.getSystemService("layout_inflater");
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
 
 		@Override
@@ -159,15 +160,15 @@ public class UAppscafeDirtyMessageFragmentActivity extends AppCompatActivity {
 					.findViewById(R.id.textview);
 			// Up to eight lines are visible. Longer text scrolls inside the card through the
 			// movement method.
-			textView.setText((CharSequence) messages[position]);
+			textView.setText(messages[position]);
 			textView.setMovementMethod(new ScrollingMovementMethod());
 			textView.setMaxLines(8);
-			textView.setGravity(17);
-			textView.setTextSize((float) 25);
-			((TextView) textView).setTextColor(Color.BLACK);
+			textView.setGravity(Gravity.CENTER);
+			textView.setTextSize(25);
+			textView.setTextColor(Color.BLACK);
 			final TextView textView2 = (TextView) itemView
 					.findViewById(R.id.category_textview);
-			textView2.setText((CharSequence) categoryName);
+			textView2.setText(categoryName);
 			// The view is added to the container by hand and returned as the page key that
 			// isViewFromObject compares against.
 			container.addView(itemView);
