@@ -88,8 +88,8 @@ public class UAppscafeDirtyCategoryListActivity extends AppCompatActivity implem
 						.toString();
 
 				Intent i = new Intent(
-						com.RalnoDor.flirty.emoji.quotes.UAppscafeDirtyCategoryListActivity.this,
-						com.RalnoDor.flirty.emoji.quotes.UAppscafeDirtyMessageFragmentActivity.class);
+						UAppscafeDirtyCategoryListActivity.this,
+						UAppscafeDirtyMessageFragmentActivity.class);
 				messageOpened = true;
 				i.putExtra("position", position);
 				i.putExtra("categoryMessage", category);
@@ -98,7 +98,7 @@ public class UAppscafeDirtyCategoryListActivity extends AppCompatActivity implem
 				// The counter is kept in the default shared preferences, so it keeps counting
 				// across launches. commit writes it before the ad check below.
 				prefs = PreferenceManager
-						.getDefaultSharedPreferences(com.RalnoDor.flirty.emoji.quotes.UAppscafeDirtyCategoryListActivity.this);
+						.getDefaultSharedPreferences(UAppscafeDirtyCategoryListActivity.this);
 				// Example: a stored 0 writes 1, which is odd, so an ad may show. A stored 1 writes
 				// 2 and is skipped. Opens 1, 3, 5 and so on are the ones that qualify.
 				int openCount = prefs.getInt("appRunCounter1", 0);
@@ -110,7 +110,7 @@ public class UAppscafeDirtyCategoryListActivity extends AppCompatActivity implem
 					if (AdHelper.isAdReady()) {
 
 						AdHelper.prepareAd();
-						AdHelper.showAd(com.RalnoDor.flirty.emoji.quotes.UAppscafeDirtyCategoryListActivity.this);
+						AdHelper.showAd(UAppscafeDirtyCategoryListActivity.this);
 
 					}
 
